@@ -1,0 +1,10 @@
+// Stand-ins for Fabric Loader's entrypoint interfaces, EnvType and the Environment annotation.
+package net.fabricmc.api
+
+interface ModInitializer { fun onInitialize() }
+
+interface ClientModInitializer { fun onInitializeClient() }
+
+enum class EnvType { CLIENT }
+
+annotation class Environment(val value: EnvType)

@@ -1,0 +1,16 @@
+// Stand-in for Fabric API's ClientTickEvents: class_310's tick fires END_CLIENT_TICK's listeners.
+package net.fabricmc.fabric.api.client.event.lifecycle.v1
+
+import net.minecraft.class_310
+
+object ClientTickEvents {
+    @JvmField val END_CLIENT_TICK = Event<EndTick>()
+
+    fun interface EndTick { fun onEndTick(client: class_310) }
+
+    class Event<T> {
+        val listeners = mutableListOf<T>()
+
+        fun register(listener: T) = listeners.add(listener)
+    }
+}
