@@ -13,7 +13,7 @@ object ModTrades {
     fun init() {
         // Adds one level-1 offer to DOJI. The factory ignores entity and random, so every villager
         // gets the same offer.
-        TradeOfferHelper.registerVillagerOffers(ModVillagers.DOJI, 1) { factories, rank ->
+        TradeOfferHelper.registerVillagerOffers(ModVillagers.DOJI, 1) { factories, rebalanced ->
             factories.add(class_3853.class_1652 { entity, random ->
                 class_1914(class_9306(class_1802.field_8477, 1), class_1799(ModItems.DOJI_TRASH), 12, 1, 0.05F)
             })
