@@ -22,7 +22,7 @@ class DojiTrashItem(settings: class_1792.class_1793) : class_1792(settings) {
         // stack change below run either way.
         if (!world.field_9236) {
             val doji = DojiTrashEntity(world, user)
-            // The entity gets the stack before line 27 changes it.
+            // The entity gets the stack before method_57008 changes it.
             doji.method_16940(stack)
             doji.method_24919(user, user.method_36455(), user.method_36454(), -20f, 0.5f, 1.0f)
             world.method_8649(doji)
