@@ -56,8 +56,7 @@ public abstract class VillagerEntityRendererMixin {
         ((DojiModelState) model).nousSommesMercredi$setDoji(doji);
 
         // This cast holds because the accessor mixin targets class_620, the model's type.
-        VillagerResemblingModelAccessor m = (VillagerResemblingModelAccessor) model;
-        m.getNose().field_3665 = !doji; // the Doji has no nose
+        ((VillagerResemblingModelAccessor) model).getNose().field_3665 = !doji; // the Doji has no nose
 
         // The shared model is reused for every villager, so the vanilla pose is restored too.
         class_630 arms = model.method_32008().method_32086("arms");
